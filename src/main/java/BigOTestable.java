@@ -1,0 +1,3 @@
+public interface BigOTestable {
+    int algToTest(int size);
+}

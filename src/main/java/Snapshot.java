@@ -1,0 +1,92 @@
+import java.lang.management.ManagementFactory;
+import java.lang.management.MemoryMXBean;
+import java.lang.management.MemoryUsage;
+
+/**
+ * Snapshot - A snapshot of benchmarking results
+ */
+public class Snapshot {
+
+    //Conversion helpers after a call to end.
+    private final String[] units = {"Bytes", "KiloBytes", "MegaBytes", "GigaBytes", "PetaBytes", "ExaBytes", "ZettaBytes", "YottaBytes"};
+    private int unitMarker;
+    private final int BILLION = 1000000000;
+
+    //Used to read Java memory information. 
+    private static MemoryMXBean mbean;
+
+    //Various important pieces of information as the benchmark progresses.
+    private Long startTime;
+    private MemoryUsage startMem;
+    private String timeBigO;
+    private String memBigO;
+    private String[] data;
+    private Snapshot next;
+    private int numOperations;
+
+    public Snapshot() {
+        //Force Java garbage collector to reset before benchmarking
+        System.gc();
+        startTime = System.nanoTime();
+        mbean = ManagementFactory.getMemoryMXBean();
+        startMem = mbean.getHeapMemoryUsage();
+        numOperations = 0;
+    }
+
+    //Special constructor used to create the head pointer in the BigO object
+    public Snapshot(int i) {
+        data = new String[]{"time", "timeBigO", "space", "spaceBigO"};
+    }
+
+    //@param time Measured value (elapsed time or memory used)
+    //@return a String representing BigO notation
+    private String calculateBigO(float time) {
+        return "TODO";
+    }
+
+    //Convert memory used in bytes to KiloBytes, MegaBytes, etc. 
+    private float calculateMemoryConversionFactor(float bytes) {
+        if (((float) bytes / 1024) > 1) {
+            unitMarker++;
+            return calculateMemoryConversionFactor((float) bytes / 1024);
+        }
+
+        return bytes;
+    }
+
+    //Completes the snapshot for this benchmark result
+    public void end(int numOperations) {
+
+        //Force Java garbage collector to run before measuring
+        System.gc();
+
+        //Collect timing and memory data
+        float time = (float) (System.nanoTime() - startTime) / 1000000000f;
+        float mem = (float) (mbean.getHeapMemoryUsage().getUsed() - startMem.getUsed());
+
+        //Adjusts memory to KiloBytes, MegaBytes, etc
+        unitMarker = 0;
+        mem = calculateMemoryConversionFactor(mem);
+
+        //Update the current Snapshot with elapsed time, memory used, etc
+        this.numOperations = numOperations;
+        timeBigO = calculateBigO(time);
+        memBigO = calculateBigO(mem);
+        this.data = new String[]{time + " seconds", timeBigO, mem + " " + units[unitMarker], memBigO};
+    }
+
+    //Chaining of Snapshots
+    public void setNext(Snapshot s) {
+        this.next = s;
+    }
+
+    //Used to access data that was stored in this snapshot.
+    public String[] getData() {
+        return this.data;
+    }
+
+    //Access to next Snapshot in the chain
+    public Snapshot getNext() {
+        return this.next;
+    }
+}
