@@ -26,13 +26,13 @@ public class App {
             }
 
             //Output the data in our BigO object to console
-            System.out.println("-----------------------------------------------------");
+            System.out.println("---------------------------------------------------------------------------------------------------------");
             for (Snapshot s : bigO) {
                 String[] data = s.getData();
-                System.out.printf("|%25s|%25s|", data[0], data[2]);
+                System.out.printf("|%25s|%25s|%25s|%25s|", data[0], data[1], data[2], data[3]);
                 System.out.println();
             }
-            System.out.println("-----------------------------------------------------");
+            System.out.println("---------------------------------------------------------------------------------------------------------");
         } catch (Throwable e) {
             System.err.println("Unable to connect to algorithm for performance testing.");
         }

@@ -25,10 +25,10 @@ public class Snapshot {
     private int numOperations;
 
     public Snapshot() {
+        mbean = ManagementFactory.getMemoryMXBean();
         //Force Java garbage collector to reset before benchmarking
         System.gc();
         startTime = System.nanoTime();
-        mbean = ManagementFactory.getMemoryMXBean();
         startMem = mbean.getHeapMemoryUsage();
         numOperations = 0;
     }
@@ -41,7 +41,27 @@ public class Snapshot {
     //@param time Measured value (elapsed time or memory used)
     //@return a String representing BigO notation
     private String calculateBigO(float time) {
-        return "TODO";
+        if (time <= 0) {
+            return "O(1)";
+        }
+
+        //Growth functions of n = numOperations, log base 2, and their notations
+        double log = Math.log(numOperations) / Math.log(2);
+        double[] growth = {1, log, numOperations, numOperations * log, (double) numOperations * numOperations, Math.pow(2, numOperations)};
+        String[] notations = {"O(1)", "O(log n)", "O(n)", "O(n log n)", "O(n^2)", "O(2^n)"};
+
+        //Pick the growth function nearest to the measured value on a log scale
+        String bigO = notations[0];
+        double nearest = Double.MAX_VALUE;
+        for (int i = 0; i < growth.length; i++) {
+            double distance = Math.abs(Math.log(time / growth[i]));
+            if (distance < nearest) {
+                nearest = distance;
+                bigO = notations[i];
+            }
+        }
+
+        return bigO;
     }
 
     //Convert memory used in bytes to KiloBytes, MegaBytes, etc. 
@@ -64,14 +84,14 @@ public class Snapshot {
         float time = (float) (System.nanoTime() - startTime) / 1000000000f;
         float mem = (float) (mbean.getHeapMemoryUsage().getUsed() - startMem.getUsed());
 
+        //Update the current Snapshot with elapsed time, memory used, etc
+        this.numOperations = numOperations;
+        timeBigO = calculateBigO(time * BILLION);
+        memBigO = calculateBigO(mem);
+
         //Adjusts memory to KiloBytes, MegaBytes, etc
         unitMarker = 0;
         mem = calculateMemoryConversionFactor(mem);
-
-        //Update the current Snapshot with elapsed time, memory used, etc
-        this.numOperations = numOperations;
-        timeBigO = calculateBigO(time);
-        memBigO = calculateBigO(mem);
         this.data = new String[]{time + " seconds", timeBigO, mem + " " + units[unitMarker], memBigO};
     }
 
