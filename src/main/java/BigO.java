@@ -18,7 +18,7 @@ public class BigO implements Iterable<Snapshot> {
     }
 
     public void endSnapshot(int operations) {
-        this.next.end(operations);
+        this.next.end(operations, tail);
         tail.setNext(this.next);
         tail = this.next;
     }

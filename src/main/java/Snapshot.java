@@ -24,6 +24,10 @@ public class Snapshot {
     private Snapshot next;
     private int numOperations;
 
+    //Measured nanoseconds and bytes, for the next Snapshot to compare with
+    private float nanos;
+    private float bytes;
+
     public Snapshot() {
         mbean = ManagementFactory.getMemoryMXBean();
         //Force Java garbage collector to reset before benchmarking
@@ -39,22 +43,28 @@ public class Snapshot {
     }
 
     //@param time Measured value (elapsed time or memory used)
-    //@return a String representing BigO notation
-    private String calculateBigO(float time) {
-        if (time <= 0) {
+    //@param last The same value measured by the previous Snapshot, at lastOperations
+    //@return a String representing BigO notation, or null with no previous Snapshot to compare with
+    private String calculateBigO(float time, float last, int lastOperations) {
+        if (lastOperations == 0) {
+            return null;
+        }
+        if (time <= 0 || last <= 0) {
             return "O(1)";
         }
 
-        //Growth functions of n = numOperations, log base 2, and their notations
-        double log = Math.log(numOperations) / Math.log(2);
-        double[] growth = {1, log, numOperations, numOperations * log, (double) numOperations * numOperations, Math.pow(2, numOperations)};
+        //Natural log of how much each growth function grows from m = lastOperations to n = numOperations
+        double n = numOperations;
+        double m = lastOperations;
+        double logs = Math.log(Math.log(n) / Math.log(m));
+        double[] growth = {0, logs, Math.log(n / m), Math.log(n / m) + logs, 2 * Math.log(n / m), (n - m) * Math.log(2)};
         String[] notations = {"O(1)", "O(log n)", "O(n)", "O(n log n)", "O(n^2)", "O(2^n)"};
 
-        //Pick the growth function nearest to the measured value on a log scale
+        //Pick the growth function nearest to how much the measured value grew, on a log scale
         String bigO = notations[0];
         double nearest = Double.MAX_VALUE;
         for (int i = 0; i < growth.length; i++) {
-            double distance = Math.abs(Math.log(time / growth[i]));
+            double distance = Math.abs(Math.log(time / last) - growth[i]);
             if (distance < nearest) {
                 nearest = distance;
                 bigO = notations[i];
@@ -75,7 +85,7 @@ public class Snapshot {
     }
 
     //Completes the snapshot for this benchmark result
-    public void end(int numOperations) {
+    public void end(int numOperations, Snapshot previous) {
 
         //Force Java garbage collector to run before measuring
         System.gc();
@@ -86,13 +96,21 @@ public class Snapshot {
 
         //Update the current Snapshot with elapsed time, memory used, etc
         this.numOperations = numOperations;
-        timeBigO = calculateBigO(time * BILLION);
-        memBigO = calculateBigO(mem);
+        nanos = time * BILLION;
+        bytes = mem;
+        timeBigO = calculateBigO(nanos, previous.nanos, previous.numOperations);
+        memBigO = calculateBigO(bytes, previous.bytes, previous.numOperations);
 
         //Adjusts memory to KiloBytes, MegaBytes, etc
         unitMarker = 0;
         mem = calculateMemoryConversionFactor(mem);
         this.data = new String[]{time + " seconds", timeBigO, mem + " " + units[unitMarker], memBigO};
+
+        //The first Snapshot had nothing to compare with, so it takes the growth from it to this one
+        if (previous.data[1] == null) {
+            previous.data[1] = timeBigO;
+            previous.data[3] = memBigO;
+        }
     }
 
     //Chaining of Snapshots
