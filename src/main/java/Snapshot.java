@@ -56,8 +56,9 @@ public class Snapshot {
         //Natural log of how much each growth function grows from m = lastOperations to n = numOperations
         double n = numOperations;
         double m = lastOperations;
+        double ratio = Math.log(n / m);
         double logs = Math.log(Math.log(n) / Math.log(m));
-        double[] growth = {0, logs, Math.log(n / m), Math.log(n / m) + logs, 2 * Math.log(n / m), (n - m) * Math.log(2)};
+        double[] growth = {0, logs, ratio, ratio + logs, 2 * ratio, (n - m) * Math.log(2)};
         String[] notations = {"O(1)", "O(log n)", "O(n)", "O(n log n)", "O(n^2)", "O(2^n)"};
 
         //Pick the growth function nearest to how much the measured value grew, on a log scale
