@@ -77,9 +77,9 @@ public class Snapshot {
 
     //Convert memory used in bytes to KiloBytes, MegaBytes, etc. 
     private float calculateMemoryConversionFactor(float bytes) {
-        if (((float) bytes / 1024) > 1) {
+        if (bytes / 1024 > 1) {
             unitMarker++;
-            return calculateMemoryConversionFactor((float) bytes / 1024);
+            return calculateMemoryConversionFactor(bytes / 1024);
         }
 
         return bytes;
@@ -92,8 +92,8 @@ public class Snapshot {
         System.gc();
 
         //Collect timing and memory data
-        float time = (float) (System.nanoTime() - startTime) / 1000000000f;
-        float mem = (float) (mbean.getHeapMemoryUsage().getUsed() - startMem.getUsed());
+        float time = (float) (System.nanoTime() - startTime) / BILLION;
+        float mem = mbean.getHeapMemoryUsage().getUsed() - startMem.getUsed();
 
         //Update the current Snapshot with elapsed time, memory used, etc
         this.numOperations = numOperations;
