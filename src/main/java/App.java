@@ -14,7 +14,6 @@ public class App {
             //Our bigO algorithm analyzer
             BigO bigO = new BigO();
 
-            int count = 0;
             int startSize = 1000000; //start size of our analyzation range
             int endSize = 10000000; //end size of our analyzation range
             for (int size = startSize; size < endSize; size *= 2) {
